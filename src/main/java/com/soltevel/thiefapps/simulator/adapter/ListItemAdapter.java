@@ -58,7 +58,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         getItemViewType(position);
 
         // Resolve the item's icon name to a drawable resource
-        String mDrawableName = "@drawable/" + (((Item) mData.get(position)).getIcon());
+        String mDrawableName = "drawable/" + (((Item) mData.get(position)).getIcon());
         int countryResourceId =
                 mContext.getResources().getIdentifier(mDrawableName, null, mContext.getPackageName());
         Drawable drawable = mContext.getResources().getDrawable(countryResourceId);
