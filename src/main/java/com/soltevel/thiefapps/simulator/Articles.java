@@ -184,8 +184,7 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
      * loop. Any exception is printed and reported as false.
      */
     private boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("db.sqlite");
+        try (InputStream inputStream = context.getAssets().open("db.sqlite")) {
             String outFileName = DataBaseHelper.DBLOCATION + "db.sqlite";
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
