@@ -28,8 +28,8 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<Object> mData =  Collections.emptyList();
     private Context mContext;
     private LayoutInflater mInflater;
-    Typeface type1 ;
-    Typeface type2 ;
+    Typeface lightTypeface ;
+    Typeface boldTypeface ;
     private ItemClickListener mClickListener;
 
 
@@ -40,8 +40,8 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // the adapter reports.
         this.mData = data;
         // Both fonts are loaded once per adapter. A missing asset file makes construction fail.
-        type1= Typeface.createFromAsset(mContext.getAssets(),"fonts/HelveticaNeueLTStd-Lt.otf");
-        type2= Typeface.createFromAsset(mContext.getAssets(),"fonts/Roboto-Bold.ttf");
+        lightTypeface= Typeface.createFromAsset(mContext.getAssets(),"fonts/HelveticaNeueLTStd-Lt.otf");
+        boldTypeface= Typeface.createFromAsset(mContext.getAssets(),"fonts/Roboto-Bold.ttf");
 
     }
 
@@ -59,9 +59,9 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Resolve the item's icon name to a drawable resource
         String mDrawableName = "drawable/" + (((Item) mData.get(position)).getIcon());
-        int countryResourceId =
+        int iconResourceId =
                 mContext.getResources().getIdentifier(mDrawableName, null, mContext.getPackageName());
-        Drawable drawable = mContext.getResources().getDrawable(countryResourceId);
+        Drawable drawable = mContext.getResources().getDrawable(iconResourceId);
 
         MenuItemViewHolder menuholder = (MenuItemViewHolder) holder;
         menuholder.img.setImageDrawable(drawable);
@@ -83,8 +83,8 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return 1;
     }
 
-    public Object getItem(int id){
-        return mData.get(id);
+    public Object getItem(int position){
+        return mData.get(position);
     }
 
 
@@ -96,15 +96,15 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.imageView1);
-            title = (TextView) itemView.findViewById(R.id.textView1);
+            img = itemView.findViewById(R.id.imageView1);
+            title = itemView.findViewById(R.id.textView1);
             // The title and description use the bold font. Only the "read more" label uses the
             // light one.
-            title.setTypeface(type2);
-            desc = (TextView) itemView.findViewById(R.id.description);
-            desc.setTypeface(type2);
-            TextView readmore= (TextView) itemView.findViewById(R.id.textView2);
-            readmore.setTypeface(type1);
+            title.setTypeface(boldTypeface);
+            desc = itemView.findViewById(R.id.description);
+            desc.setTypeface(boldTypeface);
+            TextView readmore= itemView.findViewById(R.id.textView2);
+            readmore.setTypeface(lightTypeface);
             itemView.setOnClickListener(this);
 
         }
