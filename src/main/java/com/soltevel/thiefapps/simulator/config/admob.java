@@ -30,26 +30,22 @@ public class admob {
      * Each call adds a new SMART_BANNER view, so calling twice on one container shows two banners.
      */
     public static void admobBannerCall(Activity activity, LinearLayout linearLayoutbanner){
-        AdView madview =new AdView(activity);
-        madview.setAdUnitId(getBannerId());
-        madview.setAdSize(AdSize.SMART_BANNER);
-        AdRequest adRequest1 =
-                new AdRequest.Builder().build();
-        madview.loadAd(adRequest1);
-        linearLayoutbanner.addView(madview);
+        AdView adView =new AdView(activity);
+        adView.setAdUnitId(getBannerId());
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
+        linearLayoutbanner.addView(adView);
     }
 
     /**
      * Same as above, for a RelativeLayout container.
      */
-    public static void admobBannerCall(Activity activity, RelativeLayout linearLayoutbanner){
-        AdView madview =new AdView(activity);
-        madview.setAdUnitId(getBannerId());
-        madview.setAdSize(AdSize.SMART_BANNER);
-        AdRequest adRequest1 =
-                new AdRequest.Builder().build();
-        madview.loadAd(adRequest1);
-        linearLayoutbanner.addView(madview);
+    public static void admobBannerCall(Activity activity, RelativeLayout relativeLayoutbanner){
+        AdView adView =new AdView(activity);
+        adView.setAdUnitId(getBannerId());
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.loadAd(new AdRequest.Builder().build());
+        relativeLayoutbanner.addView(adView);
     }
 
 }
