@@ -42,7 +42,7 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
     private RecyclerView lvItem;
     private ListItemAdapter adapter;
     private ArrayList<Object> mItemList;
-    LinearLayout adView;
+    LinearLayout bannerLayout;
     Toolbar toolbar;
     Button rateus, shareapp;
 
@@ -66,8 +66,8 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
         setSupportActionBar(toolbar);
 
         //banner
-        adView = (LinearLayout) findViewById(R.id.unitads);
-        admob.admobBannerCall(Articles.this,adView);
+        bannerLayout = (LinearLayout) findViewById(R.id.unitads);
+        admob.admobBannerCall(Articles.this,bannerLayout);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(SettingsApp.Interstitial);
@@ -213,9 +213,8 @@ public class Articles extends AppCompatActivity implements ListItemAdapter.ItemC
     }
 
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder()
+                .build());
     }
 
     @Override
